@@ -1,0 +1,12 @@
+package com.albevio.cashbook.utils;
+
+/**
+ * Result of the ad consent dialog.
+ */
+public interface AdsTwoButtonDialogListener {
+    void onCancel();
+    /**
+     * personlize is true only when the personalized option was checked.
+     */
+    void onOk(boolean personlize);
+}
