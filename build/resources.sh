@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Android part of the Maven build (phase generate-sources), in place of the Android Gradle plugin:
 # unpacks the AARs that Maven copied to target/aar (classes into target/classes, androidx.test's into
-# target/test-aar-classes), jetifies the support-library one, compiles and links all resources with
-# Debian's aapt2 into target/resources.apk and R.java, writes Robolectric's test_config.properties
-# and builds the native-lib stand-in.
+# target/test-aar-classes), jetifies the support-library one, merges their assets with the app's,
+# compiles and links all resources with Debian's aapt2 into target/resources.apk and R.java, writes
+# Robolectric's test_config.properties and builds the native-lib stand-in.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
@@ -43,9 +43,11 @@ awk '/static final class/ {type=$5} type != "styleable" && /public static final 
 extra=$(cat "$t"/aar-x/*/package.txt | grep -v '^androidx\.cardview$' | sort -u | paste -sd: -)
 rm -rf "$t/generated-sources/r" "$t/app-res.zip"
 mkdir -p "$t/generated-sources/r"
+rm -rf "$t/merged-assets"; mkdir -p "$t/merged-assets"
+for a in "$t"/aar-x/*/assets "$base/src/main/assets"; do [ -d "$a" ] && cp -r "$a"/. "$t/merged-assets/"; done
 aapt2 compile --dir "$base/src/main/res" -o "$t/app-res.zip"
 aapt2 link -o "$t/resources.apk" -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" \
-  -A "$base/src/main/assets" --auto-add-overlay --no-version-vectors \
+  -A "$t/merged-assets" --auto-add-overlay --no-version-vectors \
   --stable-ids "$t/stable-ids.txt" --java "$t/generated-sources/r" --extra-packages "$extra" \
   --output-text-symbols "$t/R.txt" "$t"/flat/*.zip -R "$t/app-res.zip"
 while read -r line; do
@@ -57,7 +59,7 @@ mkdir -p "$t/classes/com/android/tools"
 cat > "$t/classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.apk
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$t/merged-assets
 android_custom_package=com.albevio.cashbook
 PROPS
 

@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -28,11 +26,10 @@ import java.util.List;
 
 /**
  * The start (J1): opens the manifest's launcher activity as a user does and goes on to the main
- * screen. With -Dlaunch.screenshot=FILE it also prints the screen's texts and writes a PNG of it.
+ * screen. With -Dlaunch.screenshot=FILE (and -Drobolectric.graphicsMode=NATIVE, so that views
+ * draw) it also prints the screen's texts and writes a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchAppTest {
 
     @Test

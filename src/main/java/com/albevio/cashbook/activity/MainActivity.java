@@ -743,6 +743,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 calculateTotalCash(AppPref.getSpinnerPos(context));
                 setAdapter();
                 adapter.notifyDataSetChanged();
+                // The stored book position follows the removal; a deleted current book hands over to
+                // the first row.
+                int pos = AppPref.getSpinnerPos(context);
+                onItemClick(posi == pos ? 0 : posi < pos ? pos - 1 : pos);
 
 
                 newDailog.dismiss();
@@ -1039,9 +1043,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 boolean isChanged = intent.getBooleanExtra("isChange", false);
                 boolean isDeleted = intent.getBooleanExtra("isDelete", false);
 
-                // The calendar screen deleted entries, so the current book's list is reloaded from
-                // the database.
-                if (isDeleted) {
+                // The calendar screen deleted entries or switched the book, so the current book's
+                // list is reloaded from the database.
+                if (isDeleted || isChanged) {
                     transactionsList = appDataBase.transactionDao().getTransactionsWithId(cashBookList.get(AppPref.getSpinnerPos(context)).getBook_id());
                     transactionAdapter.setList(transactionsList);
                     calculateTotalCash(AppPref.getSpinnerPos(context));
@@ -1713,7 +1717,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // In filtered mode the edited entry also has to be replaced in the full
                         // list. An entry moved outside the date range is then dropped from the
                         // filtered view only, not deleted.
-                        positionse = transactionsList.indexOf(transactionsList.get(transPosition));
+                        positionse = transactionsList.indexOf(transactions);
                         transactionsList.set(positionse, transactions);
 
                         boolean isMatchedFilter = checkDate(transactions.getTransactionDate(), filterCalendarStart.getTimeInMillis(), filterCalendarEnd.getTimeInMillis());

@@ -16,6 +16,6 @@ public final class RobotoCalendarViewClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        calendarView._lambda$setUpEventListeners$1$RobotoCalendarView(view);
+        calendarView.onRightButtonArrowClicked(view);
     }
 }

@@ -1,0 +1,51 @@
+package com.albevio.cashbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albevio.cashbook.R;
+
+public abstract class DialogCashInOutBinding extends ViewDataBinding {
+  protected DialogCashInOutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogCashInOutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogCashInOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCashInOutBinding>inflateInternal(inflater, R.layout.dialog_cash_in_out, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogCashInOutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogCashInOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogCashInOutBinding>inflateInternal(inflater, R.layout.dialog_cash_in_out, null, false, component);
+  }
+
+  public static DialogCashInOutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogCashInOutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCashInOutBinding)bind(component, view, R.layout.dialog_cash_in_out);
+  }
+}

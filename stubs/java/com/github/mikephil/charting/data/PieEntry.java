@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart (not served here): replaces its PieEntry.
+// A slice: its value (kept as y) and its label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(0, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

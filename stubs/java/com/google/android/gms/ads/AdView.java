@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' AdView (replaces com.google.android.gms.ads.AdView): a plain empty
+// view; no ad is ever requested or loaded, so its listener is never called.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+}
