@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,16 +55,30 @@ public class LaunchAppTest {
 
         String screenshot = System.getProperty("launch.screenshot");
         if (screenshot != null) {
-            View root = main.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(screenshot)) {
-                assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
-            }
-            System.out.println("Screen of " + main.getClass().getSimpleName() + ": " + String.join(" | ", texts));
-            System.out.println("Screenshot: " + screenshot);
+            show(main, "Screen of " + main.getClass().getSimpleName(), texts, screenshot);
+        }
+
+        // The toolbar's menu icon opens the drawer with its items.
+        main.findViewById(R.id.ivMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> drawer = new ArrayList<>();
+        collectTexts(main.findViewById(R.id.recyclerDrawer), drawer);
+        assertTrue(drawer.toString(), drawer.contains(main.getString(R.string.calendar)));
+        if (screenshot != null) {
+            show(main, "Drawer", drawer, screenshot.replace(".png", "-drawer.png"));
         }
         assertEquals("com.albevio.cashbook.activity.MainActivity", main.getClass().getName());
+    }
+
+    private static void show(Activity activity, String title, List<String> texts, String png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        System.out.println(title + ": " + String.join(" | ", texts));
+        System.out.println("Screenshot: " + png);
     }
 
     private static void collectTexts(View view, List<String> texts) {
