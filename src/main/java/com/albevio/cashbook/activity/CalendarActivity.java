@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -26,7 +25,6 @@ import com.albevio.cashbook.utils.EditDeleteCashBookListener;
 import com.albevio.cashbook.utils.OnTransactionRecyclerClick;
 import com.albevio.cashbook.utils.RobotoCalendarView;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -111,7 +109,7 @@ public class CalendarActivity extends AppCompatActivity implements RobotoCalenda
 
     @Override
     public void onItemClick(int position) {
-        hideSpinner(binding.tools.spinner);
+        MainActivity.hideSpinner(binding.tools.spinner);
         if (position != AppPref.getSpinnerPos(context)) {
             for (int k = 0; k < cashBookList.size(); k++) {
                 cashBookList.get(k).setSelected(k == position);
@@ -126,17 +124,6 @@ public class CalendarActivity extends AppCompatActivity implements RobotoCalenda
 
     @Override
     public void onItemUpdate(int position) {
-    }
-
-    // closes the spinner dropdown by calling its hidden onDetachedFromWindow
-    private void hideSpinner(Spinner spinner) {
-        try {
-            Method method = Spinner.class.getDeclaredMethod("onDetachedFromWindow");
-            method.setAccessible(true);
-            method.invoke(spinner);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @Override

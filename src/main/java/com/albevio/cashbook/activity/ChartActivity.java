@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -31,7 +30,6 @@ import com.albevio.cashbook.utils.AppConstants;
 import com.albevio.cashbook.utils.EditDeleteCashBookListener;
 import com.albevio.cashbook.utils.MyAxisValueFormatter;
 
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -163,7 +161,7 @@ public class ChartActivity extends AppCompatActivity implements EditDeleteCashBo
 
     @Override
     public void onItemClick(int position) {
-        hideSpinner(binding.tools.spinner);
+        MainActivity.hideSpinner(binding.tools.spinner);
         // Another book becomes the current one; its position is stored and reported back.
         if (position != AppPref.getSpinnerPos(context)) {
             for (int k = 0; k < cashBookList.size(); k++) {
@@ -180,17 +178,6 @@ public class ChartActivity extends AppCompatActivity implements EditDeleteCashBo
     @Override
     public void onItemUpdate(int position) {
         // SpinnerAdapter hides the edit icon of every book row, so this never comes.
-    }
-
-    // closes the spinner dropdown by calling its hidden onDetachedFromWindow
-    private void hideSpinner(Spinner spinner) {
-        try {
-            Method method = Spinner.class.getDeclaredMethod("onDetachedFromWindow");
-            method.setAccessible(true);
-            method.invoke(spinner);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @Override

@@ -1858,7 +1858,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     // closes the spinner dropdown by calling its hidden onDetachedFromWindow
-    private void hideSpinner(Spinner spinner) {
+    static void hideSpinner(Spinner spinner) {
         try {
             Method method = Spinner.class.getDeclaredMethod("onDetachedFromWindow");
             method.setAccessible(true);
