@@ -288,6 +288,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         BackScreen();
                     }
                 });
+                admob_interstitial.loadAd(adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -375,7 +376,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     adRequest = new AdRequest.Builder()
                             .build();
                 }
-
+                adLoader.loadAd(adRequest);
             }
 
         } catch (Exception e) {

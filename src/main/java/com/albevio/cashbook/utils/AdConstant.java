@@ -71,17 +71,17 @@ public class AdConstant {
             Log.d("NPA", "" + npaflag);
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+            mAdView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
         } else {
             Log.d("NPA", "" + npaflag);
-            new AdRequest.Builder().build();
+            mAdView.loadAd(new AdRequest.Builder().build());
         }
         return mAdView;
     }
 
     /**
      * Opens a link in a separate task without history. If no app handles it, the privacy policy
-     * URL is opened without those flags. A failure of that second start is not caught.
+     * URL is opened without those flags. When that second start fails too, nothing opens.
      */
     public static void privacyuriparse(String a, Context c) {
         Uri uri = Uri.parse(a);
@@ -92,7 +92,11 @@ public class AdConstant {
         try {
             c.startActivity(intent);
         } catch (ActivityNotFoundException ex) {
-            c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.PRIVACY_POLICY_URL)));
+            try {
+                c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.PRIVACY_POLICY_URL)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

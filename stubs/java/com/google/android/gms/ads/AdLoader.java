@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdLoader (replaces com.google.android.gms.ads.AdLoader): a native
-// ad loader that never loads an ad, so no listener is told of one.
+// ad loader whose load request stays pending, as no ad server answers it, so no listener is told of one.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
     private AdLoader() {
+    }
+
+    public void loadAd(AdRequest request) {
     }
 
     public static class Builder {

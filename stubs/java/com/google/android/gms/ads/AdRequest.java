@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdRequest (replaces com.google.android.gms.ads.AdRequest): an ad
-// request that nothing sends.
+// request; with no ad server, nothing answers it.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;

@@ -1,11 +1,13 @@
 // Stand-in for Google Mobile Ads' AdView (replaces com.google.android.gms.ads.AdView): a plain empty
-// view; no ad is ever requested or loaded, so its listener is never called.
+// view; a load request stays pending, as no ad server answers it, so its listener is never called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
+    private boolean loading;
+
     public AdView(Context context) {
         super(context);
     }
@@ -17,5 +19,13 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+        loading = true;
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (replaces com.google.android.gms.ads.InterstitialAd):
-// never loaded, so there is nothing to show.
+// a load request stays pending, as no ad server answers it, so there is nothing to show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
+    private boolean loading;
+
     public InterstitialAd(Context context) {
     }
 
@@ -12,6 +14,14 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+        loading = true;
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     public boolean isLoaded() {
