@@ -22,6 +22,7 @@ import com.albevio.cashbook.dbhelper.cashbook.CashBook;
 import com.albevio.cashbook.dbhelper.transaction.Transactions;
 import com.albevio.cashbook.utils.*;
 import com.google.ads.consent.*;
+import com.google.android.gms.ads.*;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
@@ -238,6 +240,14 @@ public class MainJobsTest {
         assertEquals(1, count());
         add(OUT, "4", "bus", 0);
         assertEquals("1 9.0 gift;2 4.0 bus;", rows("1"));
+        // deleting a book above the current one keeps the current one shown
+        newBook("Home");
+        add(IN, "3", "key", 0);
+        tap(tap(book(0, true), R.id.btnDeleteCashBook), R.id.txtOk);
+        assertEquals(0, AppPref.getSpinnerPos(main));
+        assertEquals("Home", name(0));
+        assertEquals("3.00 0.00 3.00", totals());
+        assertEquals(1, count());
     }
 
     @Test
@@ -269,6 +279,10 @@ public class MainJobsTest {
         add(IN, "100", "salary", 0);
         add(OUT, "30", "tea", 0);
         Dialog d = click(row(R.id.recyclerView, 1));
+        pick(d, R.id.linCalOpen, 2);
+        d.cancel();
+        d = click(row(R.id.recyclerView, 1));
+        assertEquals(AppConstants.getFormattedDate(System.currentTimeMillis(), "dd/MM/yyyy"), text(d, R.id.txtDate));
         assertEquals("30.00", text(d, R.id.etAmount));
         fill(d, R.id.etAmount, "45");
         fill(d, R.id.etRemarks, "lunch");
@@ -306,6 +320,23 @@ public class MainJobsTest {
         assertEquals("700.00 150.00 550.00", totals());
         String[] balances = {"500.00", "700.00", "550.00"};
         for (int i = 0; i < 3; i++) assertEquals(balances[i], text(row(R.id.recyclerView, i), R.id.txtBalance));
+        // a list opened at its end binds the last rows first
+        for (int i = 0; i < 27; i++) {
+            Transactions t = new Transactions();
+            t.setTransaction_id("t" + i);
+            t.setBook_id("1");
+            t.setTransactionDate(System.currentTimeMillis());
+            t.setAmount(1f);
+            t.setTrsnsType(1);
+            t.setRemarks("r" + i);
+            AppDataBase.getAppDataBase(main).transactionDao().insertTransaction(t);
+        }
+        relaunch();
+        RecyclerView rv = main.findViewById(R.id.recyclerView);
+        rv.scrollToPosition(29);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 800, 300);
+        assertEquals("577.00", text(rv.findViewHolderForAdapterPosition(29).itemView, R.id.txtBalance));
     }
 
     @Test
@@ -330,6 +361,19 @@ public class MainJobsTest {
         assertEquals(R.drawable.ic_filter, shadowOf(menu().getItem(0).getIcon()).getCreatedFromResId());
         assertEquals("1.00", text(row(R.id.recyclerView, 0), R.id.txtCashInOut));
         assertEquals("20.00", text(row(R.id.recyclerView, 1), R.id.txtCashInOut));
+        // the filter stays on when the book is switched
+        newBook("Office");
+        add(IN, "7", "x", 0);
+        add(IN, "8", "y", 0);
+        book(0, false);
+        f = menu(R.id.filter);
+        pick(f, R.id.linStartDate, 1);
+        tap(f, R.id.btnOk);
+        book(1, false);
+        assertEquals(2, count());
+        tap(tap(click(row(R.id.recyclerView, 0)), R.id.btnDeleteTransactions), R.id.txtOk);
+        assertEquals("1 8.0 y;", rows(books().get(1).getBook_id()));
+        assertEquals(1, count());
     }
 
     @Test
@@ -350,23 +394,32 @@ public class MainJobsTest {
     @Test
     public void backupToCsvAndRestore() throws Exception {
         add(IN, "100", "salary", 0);
-        add(OUT, "30.5", "tea", 0);
+        add(OUT, "30.5", "tea, \"chai\"", 0);
         tap(drawer(R.string.backup), R.id.takeBackup);
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
-        String written = new String(Files.readAllBytes(new File(AppConstants.getTempDirectory(main)).listFiles()[0].toPath()));
-        assertTrue(written, written.matches("Id,Type,Amount,Date,Remarks,\n[-0-9a-f]+,Cash In,100,[0-9/ :]+,salary,\n[-0-9a-f]+,Cash Out,30.5,[0-9/ :]+,tea,\n"));
+        File backup = new File(AppConstants.getTempDirectory(main)).listFiles()[0];
+        String written = new String(Files.readAllBytes(backup.toPath()));
+        assertTrue(written, written.matches("Id,Type,Amount,Date,Remarks,\n[-0-9a-f]+,Cash In,100,[0-9/ :]+,\"salary\",\n[-0-9a-f]+,Cash Out,30.5,[0-9/ :]+,\"tea, \"\"chai\"\"\",\n"));
         File csv = new File(main.getCacheDir(), "mine.csv");
-        Files.write(csv.toPath(), "Id,Type,Amount,Date,Remarks,\nx,cash in,10,01/02/2024 10:00,rent,\ny,Cash Out,4,02/02/2024 11:30,milk,\n".getBytes());
+        Files.write(csv.toPath(), "Id,Type,Amount,Date,Remarks,\nx,cash in,10,01/02/2024 10:00,rent,\ny,Cash Out,four,02/02/2024 11:30,milk,\n".getBytes());
         tap(drawer(R.string.backup), R.id.RestoreBackup);
         Intent pickCsv = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pickCsv, Activity.RESULT_CANCELED, null);
-        assertEquals("1 100.0 salary;2 30.5 tea;", rows("1"));
+        assertEquals("1 100.0 salary;2 30.5 tea, \"chai\";", rows("1"));
+        shadowOf(main).receiveResult(pickCsv, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("1 100.0 salary;2 30.5 tea, \"chai\";", rows("1"));
+        assertEquals(2, count());
+        Files.write(csv.toPath(), "Id,Type,Amount,Date,Remarks,\nx,cash in,10,01/02/2024 10:00,rent,\ny,Cash Out,4,02/02/2024 11:30,milk,\n".getBytes());
         shadowOf(main).receiveResult(pickCsv, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
         shadowOf(getMainLooper()).idle();
         assertEquals("1 10.0 rent;2 4.0 milk;", rows("1"));
         assertEquals(2, count());
         assertEquals("10.00 4.00 6.00", totals());
+        shadowOf(main).receiveResult(pickCsv, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("1 100.0 salary;2 30.5 tea, \"chai\";", rows("1"));
     }
 
     @Test
@@ -467,8 +520,11 @@ public class MainJobsTest {
     }
 
     @Test
-    public void adsNeverLoadButCallbacksRun() {
-        assertTrue(((ViewGroup) main.findViewById(R.id.adViewContainer)).getChildCount() > 0);
+    public void adsNeverLoadButCallbacksRun() throws Exception {
+        assertTrue(((AdView) ((ViewGroup) main.findViewById(R.id.adViewContainer)).getChildAt(0)).isLoading());
+        Field interstitial = MainActivity.class.getDeclaredField("admob_interstitial");
+        interstitial.setAccessible(true);
+        assertTrue(((InterstitialAd) interstitial.get(null)).isLoading());
         assertNull(MainActivity.nativeAd);
         int[] runs = {0};
         MainActivity.BackPressedAd(() -> runs[0]++);

@@ -159,6 +159,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     int positionse = -1;
     Calendar calendar = Calendar.getInstance();
+    /**
+     * The date of the entry in the edit dialog.
+     */
+    long editDate;
     int cashType;
     //Menu  Item
     Menu menuItem;
@@ -635,8 +639,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void restartApp() {
         final Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // The activity finishes and the stored theme is applied before the new instance starts.
         finish();
         ThemeHelper.applyTheme(AppPref.getDayNightTheme(MainActivity.this));
@@ -740,7 +744,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 AppDataBase.getAppDataBase(context).transactionDao().deleteAllTransactions(cashBookList.get(posi).getBook_id());
                 cashBookList.remove(posi);
                 transactionsList.clear();
-                transactionAdapter.notifyItemRemoved(posi);
+                transactionAdapter.notifyDataSetChanged();
                 calculateTotalCash(AppPref.getSpinnerPos(context));
                 setAdapter();
                 adapter.notifyDataSetChanged();
@@ -937,7 +941,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     fileWriter.append(',');
                     fileWriter.append(AppConstants.getFormattedDate(transactionsList.get(i).getTransactionDate(), Constants.TIME_FORMAT));
                     fileWriter.append(',');
-                    fileWriter.append(transactionsList.get(i).getRemarks());
+                    // Remarks are quoted, so a comma or quote in them stays inside the field.
+                    fileWriter.append("\"" + transactionsList.get(i).getRemarks().replace("\"", "\"\"") + "\"");
                     fileWriter.append(',');
                     fileWriter.append('\n');
 
@@ -947,6 +952,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return false;
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                 shareCsvFile(new File(filename));
+            }, error -> {
+                Snackbar.make(binding.drawerLayout, "Something went wrong with file formats", Snackbar.LENGTH_LONG).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
+                error.printStackTrace();
             });
         } catch (Exception e) {
             Snackbar.make(binding.drawerLayout, "Something went wrong with file formats", Snackbar.LENGTH_LONG).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
@@ -986,14 +994,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if ((requestCode == 100) && (intent != null)) {
             try {
-                Observable.fromCallable(() -> {
+                Observable.fromCallable(() -> AppDataBase.getAppDataBase(context).runInTransaction(() -> {
                     Uri uri = intent.getData();
 
                     ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
-                    // An import replaces the current book's entries. The memory list and the
-                    // database rows are cleared before the file is read, and rows already inserted
-                    // stay if a later row fails.
-                    transactionsList.clear();
+                    // An import replaces the current book's entries. The rows are read into a new
+                    // list and the database rows are replaced in one transaction, so a failing row
+                    // leaves the book and the shown list as they were.
+                    List<Transactions> importedList = new ArrayList<>();
                     AppDataBase.getAppDataBase(context).transactionDao().deleteAllTransactions(cashBookList.get(AppPref.getSpinnerPos(context)).getBook_id());
                     CSVReader csvReader = new CSVReader(new FileReader(parcelFileDescriptor.getFileDescriptor()));
                     String[] line;
@@ -1016,14 +1024,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             transactions.setAmount(Float.valueOf(line[2]));
                             transactions.setRemarks(line[4]);
                             AppDataBase.getAppDataBase(context).transactionDao().insertTransaction(transactions);
-                            transactionsList.add(transactions);
+                            importedList.add(transactions);
                         }
                         count++;
                     }
-                    return false;
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+                    csvReader.close();
+                    parcelFileDescriptor.close();
+                    return importedList;
+                })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     // Importing clears any active filter. The filter dates go back to today and
                     // the menu icon goes back to the unfiltered one.
+                    transactionsList.clear();
+                    transactionsList.addAll(result);
                     Collections.sort(transactionsList, compareDate);
                     isFilterData = false;
                     menuItem.getItem(0).setIcon(R.drawable.ic_filter);
@@ -1031,8 +1043,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     filterCalendarEnd.setTimeInMillis(System.currentTimeMillis());
                     transactionAdapter.setList(transactionsList);
                     calculateTotalCash(AppPref.getSpinnerPos(context));
+                    Snackbar.make(binding.drawerLayout, "Data imported successfully", Snackbar.LENGTH_LONG).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
+                }, error -> {
+                    Snackbar.make(binding.drawerLayout, "Something went wrong with file formats", Snackbar.LENGTH_LONG).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
+                    error.printStackTrace();
                 });
-                Snackbar.make(binding.drawerLayout, "Data imported successfully", Snackbar.LENGTH_LONG).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
             } catch (Exception e) {
                 Snackbar.make(binding.drawerLayout, "Something went wrong with file formats", Snackbar.LENGTH_LONG).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
                 e.printStackTrace();
@@ -1049,6 +1064,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (isDeleted || isChanged) {
                     transactionsList = appDataBase.transactionDao().getTransactionsWithId(cashBookList.get(AppPref.getSpinnerPos(context)).getBook_id());
                     transactionAdapter.setList(transactionsList);
+                    if (isFilterData) {
+                        filterData();
+                    }
                     calculateTotalCash(AppPref.getSpinnerPos(context));
                 }
                 // The calendar screen changed the stored book position, so the spinner, the
@@ -1072,6 +1090,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     setSelection(AppPref.getSpinnerPos(context));
                     calculateTotalCash(AppPref.getSpinnerPos(context));
                     transactionAdapter.setList(transactionsList);
+                    if (isFilterData) {
+                        filterData();
+                    }
                 }
             }
 
@@ -1601,6 +1622,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             dailogNewBinding.rdCashOut.setChecked(true);
         }
         dailogNewBinding.setRowModel(transactionAdapter.getList().get(transPosition));
+        editDate = transactionAdapter.getList().get(transPosition).getTransactionDate();
     }
 
     //<editor-fold desc="csv import">
@@ -1695,9 +1717,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     transactions.setRemarks(dailogNewBinding.etRemarks.getText().toString());
 
-                    // The picker has already written any new date into this same list item, so the
-                    // date is kept as it stands.
-                    transactions.setTransactionDate(transactions.getTransactionDate());
+                    // The date the picker chose, or the entry's own date when it was not used.
+                    transactions.setTransactionDate(editDate);
 
                     if (isChangeRadiobnts) {
                         transactions.setTrsnsType(cashType);
@@ -1757,7 +1778,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // edit opens at the entry's own date.
         calendar.setTimeInMillis(System.currentTimeMillis());
         if (isChange) {
-            calendar.setTimeInMillis(transactionAdapter.getList().get(transPosition).getTransactionDate());
+            calendar.setTimeInMillis(editDate);
         } else {
             calendar.setTimeInMillis(calendar.getTimeInMillis());
         }
@@ -1772,9 +1793,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 dailogNewBinding.txtDate.setText(AppConstants.getFormattedDate(calendar.getTimeInMillis(), Constants.DATE_FORMAT));
                 isChangeTrans = true;
                 if (isChange) {
-                    // While editing, the new date is written straight into the listed entry, which
-                    // saveTransactions later saves.
-                    transactionAdapter.getList().get(transPosition).setTransactionDate(calendar.getTimeInMillis());
+                    // While editing, the new date is kept apart from the listed entry until
+                    // saveTransactions saves it, so a cancelled edit leaves the entry as stored.
+                    editDate = calendar.getTimeInMillis();
                 }
 
 
@@ -1854,6 +1875,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             transactionsList.clear();
             transactionsList.addAll(appDataBase.transactionDao().getTransactionsWithId(cashBookList.get(AppPref.getSpinnerPos(context)).getBook_id()));
             transactionAdapter.setList(transactionsList);
+            // An active filter stays on and is applied to the new book.
+            if (isFilterData) {
+                filterData();
+            }
             calculateTotalCash(AppPref.getSpinnerPos(context));
         }
     }

@@ -53,9 +53,12 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         }
 
         // The running balance is computed during binding and stored back into each Transactions
-        // item. A row's value therefore relies on the previous row already holding its own stored
+        // item. The rows above are summed here, so a row bound before them still gets its own
         // balance.
         balance = 0;
+        for (int i = 0; i < position; i++) {
+            balance += transactionsList.get(i).getTrsnsType() == 1 ? transactionsList.get(i).getAmount() : -transactionsList.get(i).getAmount();
+        }
         if (transactionsList.get(position).getTrsnsType() == 1) {
             // Replaces the income colour set above, so type 1 rows show colorPrimary.
             holder.binding.txtCashInOut.setTextColor(context.getResources().getColor(R.color.colorPrimary));
@@ -63,7 +66,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 balance = transactionsList.get(position).getAmount();
             } else {
                 // Example: previous balance 100 plus a cash-in of 30 gives 130.
-                balance = transactionsList.get(position).getAmount() + transactionsList.get(position - 1).getBalanceAmount();
+                balance = transactionsList.get(position).getAmount() + balance;
             }
         } else {
             holder.binding.txtCashInOut.setTextColor(context.getResources().getColor(R.color.expense));
@@ -72,7 +75,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             } else {
                 // This equals the previous balance minus the amount. Example: previous balance 100
                 // with a cash-out of 30 gives 70.
-                balance = -transactionsList.get(position).getAmount() - (-(transactionsList.get(position - 1).getBalanceAmount()));
+                balance = -transactionsList.get(position).getAmount() - (-(balance));
             }
         }
 
