@@ -43,7 +43,7 @@ public class AppConstants {
     public static String getFileNameCurrentDateTime() {
         Calendar calendar = Calendar.getInstance();
         Date date = new Date(calendar.getTimeInMillis());
-        SimpleDateFormat sdf = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss");
         return sdf.format(date);
     }
 
@@ -116,6 +116,7 @@ public class AppConstants {
 
     /**
      * The fallback on ActivityNotFoundException is the privacy policy URL, not the requested link.
+     * When no app can view links at all, nothing opens.
      */
     public static void openUrl(Context context, String a) {
         Uri uri = Uri.parse(a);
@@ -126,7 +127,11 @@ public class AppConstants {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException ex) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -162,11 +167,11 @@ public class AppConstants {
     }
 
     /**
-     * Optional decimals, so 12.50 gives "12.5" and 12.0 gives "12". Rounding is half-even by
-     * DecimalFormat default.
+     * Optional decimals, so 12.50 gives "12.5", 12.0 gives "12" and 0.5 gives "0.5". Rounding is
+     * half-even by DecimalFormat default.
      */
     public static String getAmountFormatter(Float amount) {
-        DecimalFormat df = new DecimalFormat("######.##");
+        DecimalFormat df = new DecimalFormat("#####0.##");
         String value = df.format(amount);
         return value;
     }

@@ -345,8 +345,8 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
 
     /**
      * Repaints the stored selection after a rebuild. It highlights only while daySelected is true
-     * and the selection falls in the displayed month and year. The background cell is looked up by
-     * currentCalendar, while the text and circle are looked up by the selected date.
+     * and the selection falls in the displayed month and year. The background cell, the text and
+     * the circle are all looked up by the selected date.
      */
     private void markDayAsSelectedDay() {
 
@@ -356,7 +356,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
         this.lastSelectedDayCalendar = selectedDancoffCalendar;
 
         // Apply background
-        ViewGroup dayOfMonthBackground = getDayOfMonthBackground(currentCalendar);
+        ViewGroup dayOfMonthBackground = getDayOfMonthBackground(selectedDancoffCalendar);
 
         TextView dayOfMonth = getDayOfMonthText(selectedDancoffCalendar);
 
@@ -541,6 +541,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
 
             viewGroup.setBackgroundResource(android.R.color.transparent);
             viewGroup.setOnClickListener(null);
+            viewGroup.setOnLongClickListener(null);
 
             dayOfMonthBackground.setBackgroundResource(android.R.color.transparent);
         }

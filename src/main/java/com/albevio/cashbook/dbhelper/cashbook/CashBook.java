@@ -9,6 +9,7 @@ import androidx.room.Ignore;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -97,7 +98,8 @@ public class CashBook implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hash = Objects.hash( book_id);
+        // From the name as equals compares it, so equal books hash alike.
+        int hash = Objects.hash(bookName == null ? null : bookName.toLowerCase(Locale.ROOT));
         return hash;
 
     }
@@ -107,7 +109,7 @@ public class CashBook implements Parcelable {
         // Equality compares bookName ignoring case and does not look at book_id.
         if (obj != null
                 && getClass() == obj.getClass()) {
-            return this.bookName.equalsIgnoreCase(((CashBook)obj).bookName) ;
+            return this.bookName == null ? ((CashBook) obj).bookName == null : this.bookName.equalsIgnoreCase(((CashBook)obj).bookName) ;
         }
         return false;
     }
