@@ -2,10 +2,7 @@ package com.albevio.cashbook.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -80,24 +77,10 @@ public class AdConstant {
     }
 
     /**
-     * Opens a link in a separate task without history. If no app handles it, the privacy policy
-     * URL is opened without those flags. When that second start fails too, nothing opens.
+     * Opens a link the way AppConstants.openUrl does, with the privacy policy URL as its fallback.
      */
     public static void privacyuriparse(String a, Context c) {
-        Uri uri = Uri.parse(a);
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
-                Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
-                Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        try {
-            c.startActivity(intent);
-        } catch (ActivityNotFoundException ex) {
-            try {
-                c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.PRIVACY_POLICY_URL)));
-            } catch (ActivityNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
+        AppConstants.openUrl(c, a);
     }
 
     /**
