@@ -394,32 +394,32 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void fillDrawerArray() {
         drawerArrayList = new ArrayList<>();
         drawerArrayList.add(new Drawer(getResources().getString(R.string.pdfreport), "pdf.png", 1, ""));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.calendar), "calendar.png", 2, ""));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.chart), "chart.png", 3, ""));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.backup), "backup.png", 4, ""));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.deleteall), "delete.png", 5, ""));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.pro_version), "pro.png", 16, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.calendar), "calendar.png", AppConstants.DRAWER_ITEM_CALENDAR, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.chart), "chart.png", AppConstants.DRAWER_ITEM_SUMMARY, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.backup), "backup.png", AppConstants.DRAWER_ITEM_BACKUP, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.deleteall), "delete.png", AppConstants.DRAWER_ITEM_DELETE_ALL, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.pro_version), "pro.png", AppConstants.DRAWER_ITEM_PRO_VERSION, ""));
 
-        // The ads-settings entry (code 17) is shown only when the consent SDK reports an EEA or
+        // The ads-settings entry is shown only when the consent SDK reports an EEA or
         // unknown location and the app is not ad-free.
         if (ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown()) {
             if (!AppPref.getIsAdfree(MyApp.getInstance().getApplicationContext()))
-                drawerArrayList.add(new Drawer(getResources().getString(R.string.ads_setting), "settings.png", 17, ""));
+                drawerArrayList.add(new Drawer(getResources().getString(R.string.ads_setting), "settings.png", AppConstants.DRAWER_ITEM_ADS_SETTING, ""));
 
         }
 
-        // Codes 6 and 7 mark separator and section-title rows; openFragmentUsingType has no case
-        // for them, so clicks on them do nothing.
-        drawerArrayList.add(new Drawer("", "", 6, ""));
+        // Line rows and code 7 section-title rows have no case in openFragmentUsingType, so
+        // clicks on them do nothing.
+        drawerArrayList.add(new Drawer("", "", AppConstants.DRAWER_ITEM_LINE, ""));
         drawerArrayList.add(new Drawer("", "", 7, "Theme"));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.nightmode), "moon.png", 8, ""));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.daymode), "sun.png", 9, ""));
-        drawerArrayList.add(new Drawer("", "", 6, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.nightmode), "moon.png", AppConstants.DRAWER_ITEM_NIGHT_MODE, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.daymode), "sun.png", AppConstants.DRAWER_ITEM_DAY_MODE, ""));
+        drawerArrayList.add(new Drawer("", "", AppConstants.DRAWER_ITEM_LINE, ""));
         drawerArrayList.add(new Drawer("", "", 7, "Communication"));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.rate), "rate.png", 12, ""));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.share), "share.png", 13, ""));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.privacy), "privacy_policy.png", 14, ""));
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.terms), "terms_of_service.png", 15, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.rate), "rate.png", AppConstants.DRAWER_ITEM_RATE, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.share), "share.png", AppConstants.DRAWER_ITEM_SHARE, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.privacy), "privacy_policy.png", AppConstants.DRAWER_ITEM_PRIVACY_POLICY, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.terms), "terms_of_service.png", AppConstants.DRAWER_ITEM_TERMS, ""));
     }
 
     //setup spinner
@@ -462,61 +462,61 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Dispatches on the stored action code, not the row index. The ads-settings row is added
         // only in some cases, so row indexes shift while the codes stay fixed.
         switch (drawerArrayList.get(position).getPosition()) {
-            case 2:
+            case AppConstants.DRAWER_ITEM_CALENDAR:
                 gotoCalendarActivity();
                 openCloseDrawer(false);
                 break;
-            case 3:
+            case AppConstants.DRAWER_ITEM_SUMMARY:
                 gotoChartActivity();
                 openCloseDrawer(false);
                 break;
-            case 4:
+            case AppConstants.DRAWER_ITEM_BACKUP:
                 openBackupDialog();
                 openCloseDrawer(false);
                 break;
-            case 5:
+            case AppConstants.DRAWER_ITEM_DELETE_ALL:
                 openDeletDialog();
                 openCloseDrawer(false);
                 break;
-            case 8:
+            case AppConstants.DRAWER_ITEM_NIGHT_MODE:
                 // The app restarts only when the theme actually changes; picking the current theme
                 // just closes the drawer.
-                if (AppPref.getDayNightTheme(context).equals("Light")) {
-                    AppPref.setDayNightTheme(context, "Dark");
+                if (AppPref.getDayNightTheme(context).equals(Constants.LIGHT_MODE)) {
+                    AppPref.setDayNightTheme(context, Constants.DARK_MODE);
                     restartApp();
                 }
                 openCloseDrawer(false);
 
                 break;
-            case 9:
-                if (AppPref.getDayNightTheme(context).equals("Dark")) {
-                    AppPref.setDayNightTheme(context, "Light");
+            case AppConstants.DRAWER_ITEM_DAY_MODE:
+                if (AppPref.getDayNightTheme(context).equals(Constants.DARK_MODE)) {
+                    AppPref.setDayNightTheme(context, Constants.LIGHT_MODE);
                     restartApp();
                 }
                 openCloseDrawer(false);
 
                 break;
-            case 12:
+            case AppConstants.DRAWER_ITEM_RATE:
                 openRatingDialog();
                 openCloseDrawer(false);
                 break;
-            case 13:
+            case AppConstants.DRAWER_ITEM_SHARE:
                 shareApp();
                 openCloseDrawer(false);
                 break;
-            case 14:
+            case AppConstants.DRAWER_ITEM_PRIVACY_POLICY:
                 uriParse(AppConstants.PRIVACY_POLICY_URL);
                 openCloseDrawer(false);
                 break;
-            case 15:
+            case AppConstants.DRAWER_ITEM_TERMS:
                 uriParse(AppConstants.TERMS_SERVICES);
                 openCloseDrawer(false);
                 break;
-            case 16:
+            case AppConstants.DRAWER_ITEM_PRO_VERSION:
                 startActivity(new Intent(context, ProVersionActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 openCloseDrawer(false);
                 break;
-            case 17:
+            case AppConstants.DRAWER_ITEM_ADS_SETTING:
                 openAdsPolicyDialog();
                 openCloseDrawer(false);
                 break;
@@ -668,12 +668,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     //start chart activity
     private void gotoChartActivity() {
-        startActivityForResult(new Intent(this, ChartActivity.class), 105);
+        startActivityForResult(new Intent(this, ChartActivity.class), Constants.SUMMARY_CODE);
     }
 
     //start calendar activity
     private void gotoCalendarActivity() {
-        startActivityForResult(new Intent(this, CalendarActivity.class), 101);
+        startActivityForResult(new Intent(this, CalendarActivity.class), Constants.CALENDAR_CODE);
     }
 
     private void gotoPdfReportActivity() {
@@ -897,7 +897,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         in.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         in.setType("*/*");
         in.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivityForResult(Intent.createChooser(in, "Pick CSV-file"), 100);
+        startActivityForResult(Intent.createChooser(in, "Pick CSV-file"), AppConstants.OPEN_CSV);
     }
 
     public void exportEmailInCSV() throws IOException {
@@ -987,12 +987,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // A null result intent, such as a cancelled pick, ends handling for every request code.
-        // Codes: 100 is the CSV import, 101 the calendar screen, 105 the chart screen.
+        // Codes: OPEN_CSV is the CSV import, CALENDAR_CODE the calendar screen, SUMMARY_CODE the
+        // chart screen.
         if (intent == null) {
             return;
         }
 
-        if ((requestCode == 100) && (intent != null)) {
+        if ((requestCode == AppConstants.OPEN_CSV) && (intent != null)) {
             try {
                 Observable.fromCallable(() -> AppDataBase.getAppDataBase(context).runInTransaction(() -> {
                     Uri uri = intent.getData();
@@ -1054,7 +1055,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        if (requestCode == 101) {
+        if (requestCode == Constants.CALENDAR_CODE) {
             if (intent != null) {
                 boolean isChanged = intent.getBooleanExtra("isChange", false);
                 boolean isDeleted = intent.getBooleanExtra("isDelete", false);
@@ -1079,7 +1080,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
         }
-        if (requestCode == 105) {
+        if (requestCode == Constants.SUMMARY_CODE) {
             if (intent != null) {
                 // The chart screen switched books; the stored position is used to reload that
                 // book's entries.

@@ -49,14 +49,14 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
         Glide.with(context).load(AppConstants.ASSEST_PATH+drawerArrayList.get(position).getImage()).into(holder.img_icon);
         holder.txtGroup.setText(drawerArrayList.get(position).getTitle());
 
-        // Only the item with value 1 shows the app-lock switch.
-        if (drawerArrayList.get(position).getPosition()==1){
+        // Only the app-lock item shows the app-lock switch.
+        if (drawerArrayList.get(position).getPosition()==AppConstants.DRAWER_ITEM_APP_LOCK){
             holder.switchAppLock.setVisibility(View.VISIBLE);
         }else {
             holder.switchAppLock.setVisibility(View.GONE);
         }
-        // Value 6 hides the row content and shows only the divider.
-        if (drawerArrayList.get(position).getPosition()==6){
+        // A line item hides the row content and shows only the divider.
+        if (drawerArrayList.get(position).getPosition()==AppConstants.DRAWER_ITEM_LINE){
             holder.lilMain.setVisibility(View.GONE);
             holder.divider.setVisibility(View.VISIBLE);
         }else {

@@ -14,6 +14,7 @@ import android.util.Log;
 
 import com.albevio.cashbook.R;
 import com.albevio.cashbook.activity.SplashActivity;
+import com.albevio.cashbook.utils.Constants;
 
 /**
  * Handles alarm broadcasts. The int extra "REQUEST_CODE_ALARM_NAME" selects the action. A missing
@@ -35,7 +36,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         notificationMsg = "It's time to enter your cash book entry! ";
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent notificationIntent = new Intent(context, SplashActivity.class);
-        notificationIntent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+        notificationIntent.putExtra(Constants.REQUEST_CODE_ALARM_NAME_ID, Constants.REQUEST_CODE_ALARM_ID);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent and
         // overwrites its extras.
@@ -77,23 +78,23 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         // A fixed ID means a new reminder replaces one still on screen rather than stacking.
-        mNotificationManager.notify(11104, nBuilder.build());
+        mNotificationManager.notify(Constants.REQUEST_CODE_ALARM_ID, nBuilder.build());
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
+        requestCode = intent.getIntExtra(Constants.REQUEST_CODE_ALARM_NAME, 0);
         Log.i("AlarmUtil request code", "" + requestCode);
-        // 1111, 1103 and 1124 are distinct, so one intent runs at most one of these paths.
-        if (requestCode == 1111) {
+        // The three request codes are distinct, so one intent runs at most one of these paths.
+        if (requestCode == Constants.REQUEST_CODE_SET_ALARM) {
             setNotification(context);
         }
 
-        if (requestCode == 1103) {
+        if (requestCode == Constants.REQUEST_CODE_REMIND_3) {
             AlarmUtil.remind24(context);
-        } else if (requestCode == 1124) {
-            // For 1124 both AlarmUtil calls run, in this order.
+        } else if (requestCode == Constants.REQUEST_CODE_REMIND_24) {
+            // For REQUEST_CODE_REMIND_24 both AlarmUtil calls run, in this order.
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarmNotification(context);
         }

@@ -56,7 +56,7 @@ public class AppConstants {
     public static final int DRAWER_ITEM_LINE = 6;
     public static final int DRAWER_ITEM_THEME = 7;
     public static final int DRAWER_ITEM_NIGHT_MODE=8;
-    public static final int DRAWER_ITEM_DAY_MOODE=9;
+    public static final int DRAWER_ITEM_DAY_MODE=9;
     public static final int DRAWER_ITEM_LINE_SECOND=10;
     public static final int DRAWER_ITEM_COMMUNICATION=11;
     public static final int DRAWER_ITEM_RATE = 12;
