@@ -145,9 +145,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public Comparator<Transactions> compareDate = new Comparator<Transactions>() {
         @Override
         public int compare(Transactions transactions1, Transactions transactions2) {
-            // Sorts in ascending date order. Long.compare returns only -1, 0 or 1, so the int cast
-            // loses nothing.
-            return (int) (Long.compare(transactions1.getTransactionDate(), transactions2.getTransactionDate()));
+            // Sorts in ascending date order.
+            return Long.compare(transactions1.getTransactionDate(), transactions2.getTransactionDate());
         }
     };
     //database
@@ -874,7 +873,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     //calculate the amount of cashbook amount
     private void calculateTotalCash(int position) {
         try {
-            trans = new Trans();
             // position indexes cashBookList and must point at a real book. Errors are only printed
             // and the previous totals stay shown.
             trans = appDataBase.transactionDao().getSumofExpense(cashBookList.get(position).getBook_id());
@@ -1425,7 +1423,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         filterDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         filterDialog.show();
 
-        String currentDate = AppConstants.getFormattedDate(System.currentTimeMillis(), Constants.DATE_FORMAT);
         filterBinding.txtStartDate.setText(AppConstants.getFormattedDate(filterCalendarStart.getTimeInMillis(), Constants.DATE_FORMAT));
         filterBinding.txtEndDate.setText(AppConstants.getFormattedDate(filterCalendarEnd.getTimeInMillis(), Constants.DATE_FORMAT));
 

@@ -45,7 +45,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<CashBook> {
      * The id is the position, so ids shift whenever the list changes.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override // android.widget.ArrayAdapter
@@ -58,7 +58,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<CashBook> {
      * styling carries over between rows.
      */
     public View getView(int i, View view, ViewGroup viewGroup) {
-        SpinnerItemBinding spinnerItemBinding = (SpinnerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.spinner_item, viewGroup, false);
+        SpinnerItemBinding spinnerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.spinner_item, viewGroup, false);
         spinnerItemBinding.txtTitleValue.setText(this.cashBookList.get(i).getBookName());
         spinnerItemBinding.executePendingBindings();
         return spinnerItemBinding.getRoot();
@@ -83,7 +83,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<CashBook> {
         }
     }
     public View getDropDownView(final int i, View view, ViewGroup viewGroup) {
-        SpinnerOpenBinding spinnerOpenBinding = (SpinnerOpenBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.spinner_open, viewGroup, false);
+        SpinnerOpenBinding spinnerOpenBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.spinner_open, viewGroup, false);
         spinnerOpenBinding.txtCashBookName.setText(this.cashBookList.get(i).getBookName());
         checkLastPos(spinnerOpenBinding);
         spinnerOpenBinding.getRoot().setOnClickListener(new View.OnClickListener() {

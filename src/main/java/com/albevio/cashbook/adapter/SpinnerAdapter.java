@@ -36,7 +36,7 @@ public class SpinnerAdapter extends ArrayAdapter<CashBook> {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override // android.widget.ArrayAdapter
@@ -45,7 +45,7 @@ public class SpinnerAdapter extends ArrayAdapter<CashBook> {
     }
 
     public View getView(int i, View view, ViewGroup viewGroup) {
-        SpinnerItemBinding spinnerItemBinding = (SpinnerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.spinner_item, viewGroup, false);
+        SpinnerItemBinding spinnerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.spinner_item, viewGroup, false);
         spinnerItemBinding.txtTitleValue.setText(this.cashBookList.get(i).getBookName());
         spinnerItemBinding.executePendingBindings();
         return spinnerItemBinding.getRoot();
@@ -56,7 +56,7 @@ public class SpinnerAdapter extends ArrayAdapter<CashBook> {
      * nothing is inherited from a recycled view.
      */
     public View getDropDownView(final int i, View view, ViewGroup viewGroup) {
-        SpinnerOpenBinding spinnerOpenBinding = (SpinnerOpenBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.spinner_open, viewGroup, false);
+        SpinnerOpenBinding spinnerOpenBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.spinner_open, viewGroup, false);
         spinnerOpenBinding.txtCashBookName.setText(this.cashBookList.get(i).getBookName());
         // The row named "CREATE NEW" (compared case-insensitively) gets the create icon and
         // toolbar colours.

@@ -51,7 +51,7 @@ public class AdConstant {
         DisplayMetrics w = new DisplayMetrics();
         d.getMetrics(w);
         int w2 = (int) (w.widthPixels / w.density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(c, (w2));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(c, w2);
     }
 
     public static AdView loadBanner(final Context c, FrameLayout adview) {
@@ -108,15 +108,15 @@ public class AdConstant {
         dialog.setContentView(R.layout.alert_dialog_addmob);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
-        final TextView txtDesc1 = (TextView) dialog.findViewById(R.id.txtDesc1);
-        final TextView txtDesc2 = (TextView) dialog.findViewById(R.id.txtDesc2);
-        final TextView txtDesc3 = (TextView) dialog.findViewById(R.id.txtDesc3);
+        final TextView txtTitle = dialog.findViewById(R.id.txtTitle);
+        final TextView txtDesc1 = dialog.findViewById(R.id.txtDesc1);
+        final TextView txtDesc2 = dialog.findViewById(R.id.txtDesc2);
+        final TextView txtDesc3 = dialog.findViewById(R.id.txtDesc3);
         RadioButton radioPersonalized = dialog.findViewById(R.id.radioPersonalized);
         RadioButton radioNonPersonalized = dialog.findViewById(R.id.radioNonPersonalized);
         final RadioGroup radioGroup =dialog.findViewById(R.id.radioGroup);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
         txtTitle.setText(s);
         txtDesc1.setText(s2);
         txtDesc2.setText(s3);

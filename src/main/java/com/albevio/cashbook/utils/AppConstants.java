@@ -140,8 +140,7 @@ public class AppConstants {
      * the app's data directory above "databases".
      */
     public static String getDatabasePath(Context context) {
-        String path = new File(context.getDatabasePath(Constants.APP_DB_NAME).getParent()).getParent();
-        return path;
+        return new File(context.getDatabasePath(Constants.APP_DB_NAME).getParent()).getParent();
     }
 
     public static boolean isDeviceSecure(Context context) {
@@ -156,14 +155,12 @@ public class AppConstants {
      */
     public static String formatValue(float value) {
         DecimalFormat df = new DecimalFormat("####0.00");
-        String r = df.format(value);
-        return r;
+        return df.format(value);
     }
 
     public static String formatNumber(float value) {
         DecimalFormat df = new DecimalFormat("#,###,###,##0.00");
-        String r = df.format(value);
-        return r;
+        return df.format(value);
     }
 
     /**
@@ -172,8 +169,7 @@ public class AppConstants {
      */
     public static String getAmountFormatter(Float amount) {
         DecimalFormat df = new DecimalFormat("#####0.##");
-        String value = df.format(amount);
-        return value;
+        return df.format(amount);
     }
 
     /**

@@ -103,7 +103,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
             ViewGroup viewGroup = (ViewGroup) v;
             String tag = (String) viewGroup.getTag();
             String dayOfTheMonthText = tag.substring(DAY_OF_THE_MONTH_LAYOUT.length(), tag.length());
-            TextView dayOfMonth = (TextView) v.findViewWithTag(DAY_OF_THE_MONTH_TEXT + dayOfTheMonthText);
+            TextView dayOfMonth = v.findViewWithTag(DAY_OF_THE_MONTH_TEXT + dayOfTheMonthText);
 
             Calendar dateSelectedCalendar = Calendar.getInstance();
             dateSelectedCalendar.set(Calendar.YEAR, currentCalendar.get(Calendar.YEAR));
@@ -200,7 +200,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
         for (int i = 0; i < 42; i++) {
 
             String dayOfTheWeekTextTag = DAY_OF_THE_WEEK_LAYOUT + (i % 7 + 1);
-            ViewGroup viewGroup = (ViewGroup) rootView.findViewWithTag(dayOfTheWeekTextTag);
+            ViewGroup viewGroup = rootView.findViewWithTag(dayOfTheWeekTextTag);
 
             View dayOfTheMonthLayout = layoutInflater.inflate(R.layout.roboto_calendar_day_of_the_month_layout, null);
 
@@ -221,8 +221,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
     }
 
     private ImageView getCircleImage(int position) {
-        ImageView imageView = (ImageView) rootView.findViewWithTag(DAY_OF_THE_MONTH_CIRCLE_IMAGE_1 + position);
-        return imageView;
+        return rootView.findViewWithTag(DAY_OF_THE_MONTH_CIRCLE_IMAGE_1 + position);
     }
 
     private ImageView getCircleImage1(Calendar date) {
@@ -455,8 +454,8 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
         int currentWeekDay = getWeekIndex(weekdayOfFirstDay, calendarCopy);
 
         for (int i = 1; i <= calendarCopy.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
-            ViewGroup dayOfMonthLayout = (ViewGroup) rootView.findViewWithTag(DAY_OF_THE_MONTH_LAYOUT + currentWeekDay);
-            TextView dayOfMonth = (TextView) rootView.findViewWithTag(DAY_OF_THE_MONTH_TEXT + currentWeekDay);
+            ViewGroup dayOfMonthLayout = rootView.findViewWithTag(DAY_OF_THE_MONTH_LAYOUT + currentWeekDay);
+            TextView dayOfMonth = rootView.findViewWithTag(DAY_OF_THE_MONTH_TEXT + currentWeekDay);
 
             if (dayOfMonth == null) {
                 break;
@@ -521,9 +520,9 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
         int maxDays = 43;
         for (int i = 1; i < maxDays; i++) {
 
-            ViewGroup viewGroup = (ViewGroup) rootView.findViewWithTag(DAY_OF_THE_MONTH_LAYOUT + i);
-            ViewGroup dayOfMonthBackground = (ViewGroup) rootView.findViewWithTag(DAY_OF_THE_MONTH_BACKGROUND + i);
-            TextView dayOfMonth = (TextView) rootView.findViewWithTag(DAY_OF_THE_MONTH_TEXT + i);
+            ViewGroup viewGroup = rootView.findViewWithTag(DAY_OF_THE_MONTH_LAYOUT + i);
+            ViewGroup dayOfMonthBackground = rootView.findViewWithTag(DAY_OF_THE_MONTH_BACKGROUND + i);
+            TextView dayOfMonth = rootView.findViewWithTag(DAY_OF_THE_MONTH_TEXT + i);
             View circleImage1 = rootView.findViewWithTag(DAY_OF_THE_MONTH_CIRCLE_IMAGE_1 + i);
             View circleImage2 = rootView.findViewWithTag(DAY_OF_THE_MONTH_CIRCLE_IMAGE_2 + i);
 
@@ -641,7 +640,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
         int length = weekdays.length;
         while (i < length) {
             int currentDayIndex = getWeekIndex(i, this.currentCalendar);
-            TextView dayOfTheWeek = ((TextView) rootView.findViewWithTag(DAY_OF_THE_WEEK_TEXT + currentDayIndex));
+            TextView dayOfTheWeek = rootView.findViewWithTag(DAY_OF_THE_WEEK_TEXT + currentDayIndex);
 
             String text = weekdays[i];
 

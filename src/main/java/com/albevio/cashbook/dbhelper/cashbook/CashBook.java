@@ -99,8 +99,7 @@ public class CashBook implements Parcelable {
     @Override
     public int hashCode() {
         // From the name as equals compares it, so equal books hash alike.
-        int hash = Objects.hash(bookName == null ? null : bookName.toLowerCase(Locale.ROOT));
-        return hash;
+        return Objects.hash(bookName == null ? null : bookName.toLowerCase(Locale.ROOT));
 
     }
 
