@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     TransactionAdapter transactionAdapter;
 
     //index
-    int positionee;
+    int deleteIndex;
 
     //integer
     int position;
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     List<Transactions> transactionsList;
     Transactions transactions;
 
-    int positionse = -1;
+    int editIndex = -1;
     Calendar calendar = Calendar.getInstance();
     /**
      * The date of the entry in the edit dialog.
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     long editDate;
     int cashType;
     //Menu  Item
-    Menu menuItem;
+    Menu optionsMenu;
 
 
     Trans trans;
@@ -735,13 +735,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         newBinding.txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Closes the rename dialog that hosted the delete button. The book at posi and all
-                // its transactions are then removed.
+                // Closes the rename dialog that hosted the delete button. The book at bookPosition
+                // and all its transactions are then removed.
                 dialog.dismiss();
-                // posi is the spinner row chosen in onItemUpdate.
-                AppDataBase.getAppDataBase(context).cashDao().deleteCashBookName(cashBookList.get(posi));
-                AppDataBase.getAppDataBase(context).transactionDao().deleteAllTransactions(cashBookList.get(posi).getBook_id());
-                cashBookList.remove(posi);
+                // bookPosition is the spinner row chosen in onItemUpdate.
+                AppDataBase.getAppDataBase(context).cashDao().deleteCashBookName(cashBookList.get(bookPosition));
+                AppDataBase.getAppDataBase(context).transactionDao().deleteAllTransactions(cashBookList.get(bookPosition).getBook_id());
+                cashBookList.remove(bookPosition);
                 transactionsList.clear();
                 transactionAdapter.notifyDataSetChanged();
                 calculateTotalCash(AppPref.getSpinnerPos(context));
@@ -750,7 +750,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // The stored book position follows the removal; a deleted current book hands over to
                 // the first row.
                 int pos = AppPref.getSpinnerPos(context);
-                onItemClick(posi == pos ? 0 : posi < pos ? pos - 1 : pos);
+                onItemClick(bookPosition == pos ? 0 : bookPosition < pos ? pos - 1 : pos);
 
 
                 newDailog.dismiss();
@@ -771,7 +771,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.show();
         if (isUpdate) {
             createCashbookDialogBinding.text.setText("RENAME");
-            cashBook = cashBookList.get(posi);
+            cashBook = cashBookList.get(bookPosition);
             createCashbookDialogBinding.setRowModel(cashBook);
             createCashbookDialogBinding.btnCreateCashBook.setEnabled(true);
             createCashbookDialogBinding.btnCreateCashBook.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.btncreateupdate)));
@@ -823,7 +823,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (isChange) {
                     cashBook.setBookName(createCashbookDialogBinding.etBookName.getText().toString().trim());
                     appDataBase.cashDao().updateCashBookName(cashBook);
-                    cashBookList.set(posi, cashBook);
+                    cashBookList.set(bookPosition, cashBook);
                     adapter.notifyDataSetChanged();
                     dialog.dismiss();
 
@@ -1037,7 +1037,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     transactionsList.addAll(result);
                     Collections.sort(transactionsList, compareDate);
                     isFilterData = false;
-                    menuItem.getItem(0).setIcon(R.drawable.ic_filter);
+                    optionsMenu.getItem(0).setIcon(R.drawable.ic_filter);
                     filterCalendarStart.setTimeInMillis(System.currentTimeMillis());
                     filterCalendarEnd.setTimeInMillis(System.currentTimeMillis());
                     transactionAdapter.setList(transactionsList);
@@ -1233,7 +1233,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dailogNewBinding.linCalOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCalendarPiCkerDialog(isEdit);
+                openCalendarPickerDialog(isEdit);
             }
         });
         dailogNewBinding.btnCreateTransactions.setOnClickListener(new View.OnClickListener() {
@@ -1281,12 +1281,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // the same entry must also be found and removed from the full
                     // transactionsList. transPosition always indexes the adapter's list, and the
                     // lookup relies on Transactions equality.
-                    positionee = transactionsList.indexOf(transactionAdapter.getList().get(transPosition));
-                    transactionsList.remove(positionee);
+                    deleteIndex = transactionsList.indexOf(transactionAdapter.getList().get(transPosition));
+                    transactionsList.remove(deleteIndex);
                 }
-                positionee = transactionAdapter.getList().indexOf(transactionAdapter.getList().get(transPosition));
-                AppDataBase.getAppDataBase(context).transactionDao().deleteTransaction(transactionAdapter.getList().get(positionee));
-                transactionAdapter.getList().remove(positionee);
+                deleteIndex = transactionAdapter.getList().indexOf(transactionAdapter.getList().get(transPosition));
+                AppDataBase.getAppDataBase(context).transactionDao().deleteTransaction(transactionAdapter.getList().get(deleteIndex));
+                transactionAdapter.getList().remove(deleteIndex);
                 transactionAdapter.notifyDataSetChanged();
                 calculateTotalCash(AppPref.getSpinnerPos(context));
 
@@ -1448,7 +1448,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 isChangeRadiobnts = false;
                 filterData();
                 // Menu item 0 is the filter action; its icon shows whether a filter is active.
-                menuItem.getItem(0).setIcon(R.drawable.ic_filter_not);
+                optionsMenu.getItem(0).setIcon(R.drawable.ic_filter_not);
 
                 filterDialog.dismiss();
             }
@@ -1464,7 +1464,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         isFilterData = false;
                         Collections.sort(transactionsList, compareDate);
                         transactionAdapter.setList(transactionsList);
-                        menuItem.getItem(0).setIcon(R.drawable.ic_filter);
+                        optionsMenu.getItem(0).setIcon(R.drawable.ic_filter);
                         filterCalendarStart.setTimeInMillis(System.currentTimeMillis());
                         filterCalendarEnd.setTimeInMillis(System.currentTimeMillis());
                     } catch (Exception e) {
@@ -1726,19 +1726,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         transactions.setTrsnsType(transactions.getTrsnsType());
                     }
 
-                    positionse = transactionAdapter.getList().indexOf(transactions);
-                    transactionAdapter.getList().set(positionse, transactions);
+                    editIndex = transactionAdapter.getList().indexOf(transactions);
+                    transactionAdapter.getList().set(editIndex, transactions);
 
                     Collections.sort(transactionAdapter.getList(), compareDate);
-                    AppDataBase.getAppDataBase(context).transactionDao().updatetRansaction(transactions);
+                    AppDataBase.getAppDataBase(context).transactionDao().updateTransaction(transactions);
 
 
                     if (isFilterData) {
                         // In filtered mode the edited entry also has to be replaced in the full
                         // list. An entry moved outside the date range is then dropped from the
                         // filtered view only, not deleted.
-                        positionse = transactionsList.indexOf(transactions);
-                        transactionsList.set(positionse, transactions);
+                        editIndex = transactionsList.indexOf(transactions);
+                        transactionsList.set(editIndex, transactions);
 
                         boolean isMatchedFilter = checkDate(transactions.getTransactionDate(), filterCalendarStart.getTimeInMillis(), filterCalendarEnd.getTimeInMillis());
                         if (!isMatchedFilter) {
@@ -1770,7 +1770,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     //set date of pickers
-    private void openCalendarPiCkerDialog(boolean isChange) {
+    private void openCalendarPickerDialog(boolean isChange) {
 
         // Resetting to now first means a new entry's picker always opens at the current time. An
         // edit opens at the entry's own date.
@@ -1825,7 +1825,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getMenuInflater().inflate(R.menu.menu_pdf, menu);
         // Kept so the filter and import callbacks can change the filter icon. Those paths assume
         // the menu already exists.
-        menuItem = menu;
+        optionsMenu = menu;
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -1893,14 +1893,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    int posi;
+    int bookPosition;
 
     @Override
-    public void onItemUpdate(int posi) {
+    public void onItemUpdate(int bookPosition) {
         hideSpinner(binding.tools.spinner);
-        this.posi = posi;
+        this.bookPosition = bookPosition;
         // Real books open in rename mode; the sentinel opens the create dialog.
-        if (!cashBookList.get(posi).getBook_id().equals("0")) {
+        if (!cashBookList.get(bookPosition).getBook_id().equals("0")) {
             createCashBookDialog(true);
         } else {
             createCashBookDialog(false);

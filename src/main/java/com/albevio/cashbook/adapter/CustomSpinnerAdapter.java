@@ -28,7 +28,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<CashBook> {
      * Set by the first dropdown row tap and never cleared here, so every later dropdown rebuild
      * applies selection highlighting.
      */
-    boolean isCLick;
+    boolean isClick;
 
     public CustomSpinnerAdapter(Context context, List<CashBook> list, EditDeleteCashBookListener editDeleteCashBookListener) {
         super(context, 0, list);
@@ -89,7 +89,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<CashBook> {
         spinnerOpenBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               isCLick=true;
+               isClick=true;
                 listener.onItemClick(i);
             }
         });
@@ -102,7 +102,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<CashBook> {
 
         // Rows whose book id is "0" keep the styling from checkLastPos even when they are marked
         // selected.
-        if(isCLick){
+        if(isClick){
             if (!this.cashBookList.get(i).getBook_id().equalsIgnoreCase("0")) {
                 if (this.cashBookList.get(i).isSelected()) {
                     spinnerOpenBinding.linMain.setBackgroundColor(this.context.getResources().getColor(R.color.calendar_back));

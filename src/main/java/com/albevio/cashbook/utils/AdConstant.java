@@ -47,11 +47,11 @@ public class AdConstant {
      */
     public static AdSize getAdSize(Context c) {
         @SuppressWarnings("deprecation")
-        Display d = ((Activity) c).getWindowManager().getDefaultDisplay();
-        DisplayMetrics w = new DisplayMetrics();
-        d.getMetrics(w);
-        int w2 = (int) (w.widthPixels / w.density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(c, w2);
+        Display display = ((Activity) c).getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(c, adWidth);
     }
 
     public static AdView loadBanner(final Context c, FrameLayout adview) {
@@ -79,8 +79,8 @@ public class AdConstant {
     /**
      * Opens a link the way AppConstants.openUrl does, with the privacy policy URL as its fallback.
      */
-    public static void privacyuriparse(String a, Context c) {
-        AppConstants.openUrl(c, a);
+    public static void privacyuriparse(String url, Context c) {
+        AppConstants.openUrl(c, url);
     }
 
     /**
@@ -99,10 +99,10 @@ public class AdConstant {
     }
 
     /**
-     * Consent dialog that cannot be cancelled by tapping outside it. s to s4 fill the title and
-     * three description lines. Cancel dismisses the dialog before calling onCancel.
+     * Consent dialog that cannot be cancelled by tapping outside it. Cancel dismisses the dialog
+     * before calling onCancel.
      */
-    public static void showPersonalizeDialog(boolean privacyChanged, final Context c, String s, String s2, String s3, String s4, final AdsTwoButtonDialogListener twoButtonDialogListener) {
+    public static void showPersonalizeDialog(boolean privacyChanged, final Context c, String title, String description1, String description2, String description3, final AdsTwoButtonDialogListener twoButtonDialogListener) {
 
         final Dialog dialog = new Dialog(c);
         dialog.setContentView(R.layout.alert_dialog_addmob);
@@ -117,10 +117,10 @@ public class AdConstant {
         final RadioGroup radioGroup =dialog.findViewById(R.id.radioGroup);
         Button btnCancel = dialog.findViewById(R.id.btnCancel);
         Button btnOk = dialog.findViewById(R.id.btnOk);
-        txtTitle.setText(s);
-        txtDesc1.setText(s2);
-        txtDesc2.setText(s3);
-        txtDesc3.setText(s4);
+        txtTitle.setText(title);
+        txtDesc1.setText(description1);
+        txtDesc2.setText(description2);
+        txtDesc3.setText(description3);
 
         final TextView privacy =dialog.findViewById(R.id.txtprivacy);
         privacy.setText("Learn how "+c.getResources().getString(R.string.app_name)+" and our partners collect and use data.");

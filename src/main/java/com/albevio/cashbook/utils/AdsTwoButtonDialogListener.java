@@ -6,7 +6,7 @@ package com.albevio.cashbook.utils;
 public interface AdsTwoButtonDialogListener {
     void onCancel();
     /**
-     * personlize is true only when the personalized option was checked.
+     * personalize is true only when the personalized option was checked.
      */
-    void onOk(boolean personlize);
+    void onOk(boolean personalize);
 }

@@ -118,8 +118,8 @@ public class AppConstants {
      * The fallback on ActivityNotFoundException is the privacy policy URL, not the requested link.
      * When no app can view links at all, nothing opens.
      */
-    public static void openUrl(Context context, String a) {
-        Uri uri = Uri.parse(a);
+    public static void openUrl(Context context, String url) {
+        Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |

@@ -49,7 +49,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
     private ImageView leftButton;
     private ImageView rightButton;
     private Calendar currentCalendar = Calendar.getInstance();
-    private Calendar selecetdCalendar = Calendar.getInstance();
+    private Calendar selectedCalendar = Calendar.getInstance();
     private Calendar lastSelectedDayCalendar;
     boolean daySelected = false;
     private final View.OnClickListener onDayOfMonthClickListener = new View.OnClickListener() {
@@ -132,7 +132,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
     private TextView mMonthView;
     private TextView mYearView;
     boolean removeMarkCircle = false;
-    ArrayList<String> integers = new ArrayList<>();
+    ArrayList<String> years = new ArrayList<>();
     private ViewGroup robotoCalendarMonthLayout;
     AppDataBase db;
 
@@ -349,24 +349,24 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
      */
     private void markDayAsSelectedDay() {
 
-        Calendar selectedDancoffCalendar = this.selecetdCalendar;
+        Calendar selectedDayCalendar = this.selectedCalendar;
 
         // Save this day, we will use it later to clear its selected state
-        this.lastSelectedDayCalendar = selectedDancoffCalendar;
+        this.lastSelectedDayCalendar = selectedDayCalendar;
 
         // Apply background
-        ViewGroup dayOfMonthBackground = getDayOfMonthBackground(selectedDancoffCalendar);
+        ViewGroup dayOfMonthBackground = getDayOfMonthBackground(selectedDayCalendar);
 
-        TextView dayOfMonth = getDayOfMonthText(selectedDancoffCalendar);
+        TextView dayOfMonth = getDayOfMonthText(selectedDayCalendar);
 
-        ImageView dayOfMonthImg = getCircleImage1(selectedDancoffCalendar);
+        ImageView dayOfMonthImg = getCircleImage1(selectedDayCalendar);
 
-        if (currentCalendar.get(Calendar.DAY_OF_MONTH) == selectedDancoffCalendar.get(Calendar.DAY_OF_MONTH)) {
+        if (currentCalendar.get(Calendar.DAY_OF_MONTH) == selectedDayCalendar.get(Calendar.DAY_OF_MONTH)) {
             dayOfMonth.setBackgroundResource(R.drawable.unselect_circledate);
         }
 
-        if (daySelected && this.selecetdCalendar.get(Calendar.MONTH) ==
-                currentCalendar.get(Calendar.MONTH) && this.selecetdCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)) {
+        if (daySelected && this.selectedCalendar.get(Calendar.MONTH) ==
+                currentCalendar.get(Calendar.MONTH) && this.selectedCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)) {
 
             dayOfMonthBackground.setBackgroundResource(R.drawable.circledate);
 
@@ -389,15 +389,15 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
 
     /**
      * findViewsById must run first because the popups anchor to the month and year views. The year
-     * list must be filled before setUpCalligraphy reads it.
+     * list must be filled before setUpCurrentMonth reads it.
      */
     private void onCreateView() {
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootView = layoutInflater.inflate(R.layout.roboto_calendar_picker_layout, this, true);
         this.findViewsById(rootView);
-        setUpMothYearSpinner();
+        setUpMonthYearSpinner();
         this.setUpEventListeners();
-        setUpCalligraphy();
+        setUpCurrentMonth();
     }
 
     private void setMargins(View view, int left, int top, int right, int bottom) {
@@ -414,13 +414,13 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
      * Resets the displayed month to today, and sets the year label only when the current year is
      * in the 1970 to 2050 list.
      */
-    private void setUpCalligraphy() {
+    private void setUpCurrentMonth() {
         Calendar currentMonth = Calendar.getInstance();
 
         currentCalendar = currentMonth;
-        if (integers.size() > 0)
-            if (integers.contains(currentMonth.get(Calendar.YEAR) + ""))
-                mYearView.setText(integers.get(integers.indexOf(currentMonth.get(Calendar.YEAR) + "")));
+        if (years.size() > 0)
+            if (years.contains(currentMonth.get(Calendar.YEAR) + ""))
+                mYearView.setText(years.get(years.indexOf(currentMonth.get(Calendar.YEAR) + "")));
     }
 
     private void setUpDaysInCalendar() {
@@ -468,17 +468,17 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
 
             if (localResponse != null && localResponse.size() > 0) {
 
-                for (long mTimeData : localResponse) {
-                    Calendar datePicker = Calendar.getInstance();
-                    datePicker.setTimeInMillis(mTimeData);
+                for (long transactionTime : localResponse) {
+                    Calendar transactionDay = Calendar.getInstance();
+                    transactionDay.setTimeInMillis(transactionTime);
 
                     // A transaction marks a day only when its day, month name and year all match
                     // the labels. The year label is changed only for years 1970 to 2050, so for
                     // other years it keeps its previous text.
-                    if (i == datePicker.get(Calendar.DAY_OF_MONTH)
-                            && mMonthView.getText().equals(new DateFormatSymbols().getMonths()[datePicker.get(Calendar.MONTH)])
-                            && mYearView.getText().equals(String.valueOf(datePicker.get(Calendar.YEAR)))) {
-                        markCircleImage1(mTimeData);
+                    if (i == transactionDay.get(Calendar.DAY_OF_MONTH)
+                            && mMonthView.getText().equals(new DateFormatSymbols().getMonths()[transactionDay.get(Calendar.MONTH)])
+                            && mYearView.getText().equals(String.valueOf(transactionDay.get(Calendar.YEAR)))) {
+                        markCircleImage1(transactionTime);
                     }
                 }
             }
@@ -493,14 +493,14 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
             TextView dayOfMonth = rootView.findViewWithTag(DAY_OF_THE_MONTH_TEXT + i);
             ViewGroup dayOfMonthLayout = rootView.findViewWithTag(DAY_OF_THE_MONTH_LAYOUT + i);
 
-            for (long mTimeData : localResponse) {
-                Calendar datePicker = Calendar.getInstance();
-                datePicker.setTimeInMillis(mTimeData);
+            for (long transactionTime : localResponse) {
+                Calendar transactionDay = Calendar.getInstance();
+                transactionDay.setTimeInMillis(transactionTime);
 
-                if (i == datePicker.get(Calendar.DAY_OF_MONTH)
-                        && mMonthView.getText().equals(new DateFormatSymbols().getMonths()[datePicker.get(Calendar.MONTH)])
-                        && mYearView.getText().equals(String.valueOf(datePicker.get(Calendar.YEAR)))) {
-                    markCircleImage1(mTimeData);
+                if (i == transactionDay.get(Calendar.DAY_OF_MONTH)
+                        && mMonthView.getText().equals(new DateFormatSymbols().getMonths()[transactionDay.get(Calendar.MONTH)])
+                        && mYearView.getText().equals(String.valueOf(transactionDay.get(Calendar.YEAR)))) {
+                    markCircleImage1(transactionTime);
                 }
             }
             if (dayOfMonth.getVisibility() == View.INVISIBLE) {
@@ -569,19 +569,19 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
     }
 
     private void setUpMonthLayout() {
-        if (integers.size() > 0)
-            if (integers.contains(currentCalendar.get(Calendar.YEAR) + ""))
-                mYearView.setText(integers.get(integers.indexOf(currentCalendar.get(Calendar.YEAR) + "")));
+        if (years.size() > 0)
+            if (years.contains(currentCalendar.get(Calendar.YEAR) + ""))
+                mYearView.setText(years.get(years.indexOf(currentCalendar.get(Calendar.YEAR) + "")));
 
         mMonthView.setText(new DateFormatSymbols().getMonths()[currentCalendar.get(Calendar.MONTH)]);
     }
 
-    private void setUpMothYearSpinner() {
+    private void setUpMonthYearSpinner() {
         // Offers the years 1970 to 2050, and a year popup position indexes this list directly.
         for (int i = 1970; i <= 2050; i++)
-            integers.add(i + "");
+            years.add(i + "");
         String[] monthNames = new DateFormatSymbols().getShortMonths();
-        String[] yearNames = integers.toArray(new String[integers.size()]);
+        String[] yearNames = years.toArray(new String[years.size()]);
         final ListPopupWindow listPopupWindow = new ListPopupWindow(context);
         listPopupWindow.setAdapter(new ArrayAdapter<String>(context, R.layout.listitem_textview, monthNames));
         listPopupWindow.setAnchorView(mMonthView);
@@ -618,7 +618,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
 
                 lastSelectedDayCalendar = null;
                 listPopupWindowYear.dismiss();
-                mYearView.setText(integers.get(position));
+                mYearView.setText(years.get(position));
 
                 updateView();
             }
@@ -811,7 +811,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
      */
     public void setDate(Date date) {
         this.currentCalendar.setTime(date);
-        this.selecetdCalendar.setTime(date);
+        this.selectedCalendar.setTime(date);
         if (db == null) {
             db = AppDataBase.getAppDataBase(context);
         }
@@ -841,7 +841,7 @@ public class RobotoCalendarView extends LinearLayout implements AdapterView.OnIt
      * Order matters here. The month label must be set before setUpDaysInCalendar, because
      * transaction matching compares against it. All 42 cells are reset before the days are filled.
      * lastSelectedDayCalendar is cleared so markCircleImage1 uses the unselected tint. The
-     * selection is then reapplied from selecetdCalendar.
+     * selection is then reapplied from selectedCalendar.
      */
     public void updateView() {
 

@@ -31,7 +31,7 @@ public interface TransactionDao {
      * Returns the number of rows changed, which is 0 when transaction_id matches no row.
      */
     @Update
-    int updatetRansaction(Transactions transactions);
+    int updateTransaction(Transactions transactions);
 
     /**
      * trsnsType 1 adds to credit, 2 adds to debit, and any other type adds to neither. With no

@@ -161,7 +161,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   @Override
-  public int updatetRansaction(final Transactions transactions) {
+  public int updateTransaction(final Transactions transactions) {
     __db.beginTransaction();
     try {
       int _total = 0;

@@ -163,8 +163,8 @@ public class Transactions implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        Transactions trBankTable = (Transactions) o;
-        return transaction_id.equals(trBankTable.transaction_id);
+        Transactions other = (Transactions) o;
+        return transaction_id.equals(other.transaction_id);
     }
 
     @Override
