@@ -35,7 +35,7 @@ if [ ! -f "$t/aar-x/.done" ] || [ "$base/pom.xml" -nt "$t/aar-x/.done" ]; then
   touch "$t/aar-x/.done"
 fi
 
-# The ids of androidx.cardview's R.java (kept from the first commit) are pinned, and checked below.
+# The ids of androidx.cardview's R.java, checked in under src/main/java, are pinned, and checked below.
 awk '/static final class/ {type=$5} type != "styleable" && /public static final int [a-zA-Z_]+ = [0-9]+;/ {
   gsub(";", "", $7); name = $5; if (type == "style") gsub("_", ".", name)
   printf "com.albevio.cashbook:%s/%s = 0x%08x\n", type, name, $7 }' "$cardview_r" > "$t/stable-ids.txt"

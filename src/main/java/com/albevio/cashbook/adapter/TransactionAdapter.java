@@ -73,9 +73,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             if (position == 0) {
                 balance = -transactionsList.get(position).getAmount();
             } else {
-                // This equals the previous balance minus the amount. Example: previous balance 100
-                // with a cash-out of 30 gives 70.
-                balance = -transactionsList.get(position).getAmount() - (-(balance));
+                // Example: previous balance 100 with a cash-out of 30 gives 70.
+                balance = balance - transactionsList.get(position).getAmount();
             }
         }
 
