@@ -48,7 +48,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<CashBook> {
         return i;
     }
 
-    @Override // android.widget.ArrayAdapter
+    @Override
     public int getPosition(CashBook cashBook) {
         return super.getPosition(cashBook);
     }

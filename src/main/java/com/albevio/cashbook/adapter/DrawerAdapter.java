@@ -45,8 +45,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder,  int position) {
         holder.tv_title.setText(drawerArrayList.get(position).getName());
-        // The image name is appended to AppConstants.ASSEST_PATH to form the load path.
-        Glide.with(context).load(AppConstants.ASSEST_PATH+drawerArrayList.get(position).getImage()).into(holder.img_icon);
+        // The image name is appended to AppConstants.ASSET_PATH to form the load path.
+        Glide.with(context).load(AppConstants.ASSET_PATH+drawerArrayList.get(position).getImage()).into(holder.img_icon);
         holder.txtGroup.setText(drawerArrayList.get(position).getTitle());
 
         // Only the app-lock item shows the app-lock switch.

@@ -39,7 +39,7 @@ public class SpinnerAdapter extends ArrayAdapter<CashBook> {
         return i;
     }
 
-    @Override // android.widget.ArrayAdapter
+    @Override
     public int getPosition(CashBook cashBook) {
         return super.getPosition(cashBook);
     }

@@ -34,7 +34,7 @@ public class AppConstants {
 
     public static String DISCLOSURE_DIALOG_DESC="We would like to inform you regarding the 'Consent to Collection and Use Of Data'\n\nWe store your data on your device only, we don’t store them on our server.";
     public static String playStoreUrl="https://play.google.com/store/apps/details?id=com.albevio.cashbook";
-    public static String ASSEST_PATH = "file:///android_asset/";
+    public static String ASSET_PATH = "file:///android_asset/";
 
     /**
      * Underscores keep the timestamp usable as part of a file name. Formatting uses the default
@@ -69,7 +69,7 @@ public class AppConstants {
     public static final int OPEN_CSV = 100;
 
     // for Rating Dialog
-    public static final String RATTING_BAR_TITLE = "How was your experience with us?";
+    public static final String RATING_BAR_TITLE = "How was your experience with us?";
 
     public static final String REPORT_FILE_NAME_PRE = "Report";
 
