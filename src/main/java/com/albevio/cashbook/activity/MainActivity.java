@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void fillDrawerArray() {
         drawerArrayList = new ArrayList<>();
-        drawerArrayList.add(new Drawer(getResources().getString(R.string.pdfreport), "pdf.png", 1, ""));
+        drawerArrayList.add(new Drawer(getResources().getString(R.string.pdfreport), "pdf.png", AppConstants.DRAWER_ITEM_APP_LOCK, ""));
         drawerArrayList.add(new Drawer(getResources().getString(R.string.calendar), "calendar.png", AppConstants.DRAWER_ITEM_CALENDAR, ""));
         drawerArrayList.add(new Drawer(getResources().getString(R.string.chart), "chart.png", AppConstants.DRAWER_ITEM_SUMMARY, ""));
         drawerArrayList.add(new Drawer(getResources().getString(R.string.backup), "backup.png", AppConstants.DRAWER_ITEM_BACKUP, ""));
